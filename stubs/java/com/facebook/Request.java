@@ -1,0 +1,35 @@
+// Stand-in for the Facebook SDK's Request (a sign-in service; nothing goes over a network): the
+// "me" request answers, on the main thread, with the user its session was opened for.
+package com.facebook;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.model.GraphUser;
+
+public class Request {
+
+	public interface GraphUserCallback {
+		void onCompleted(GraphUser user, Response response);
+	}
+
+	private final Session session;
+	private final GraphUserCallback callback;
+
+	private Request(Session session, GraphUserCallback callback) {
+		this.session = session;
+		this.callback = callback;
+	}
+
+	public static Request newMeRequest(Session session, GraphUserCallback callback) {
+		return new Request(session, callback);
+	}
+
+	public void executeAsync() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				callback.onCompleted(session.isOpened() ? session.user : null, new Response());
+			}
+		});
+	}
+}
