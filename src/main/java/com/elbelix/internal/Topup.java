@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class Topup {
 
-	private URLDecoder urlDecoder = new URLDecoder();
+	private URLDecoder urlDecoder;
 	private String sUrl;
 	private String sPaysUrl;
 

@@ -85,4 +85,11 @@ public final class WalletAdapter extends BaseAdapter {
 		}
 		return convertView;
 	}
+
+	static final class ViewHolder {
+		TextView typeText;
+		TextView pointsText;
+		TextView moneyText;
+		ImageView selectedIcon;
+	}
 }

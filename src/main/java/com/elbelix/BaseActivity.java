@@ -1,0 +1,110 @@
+package com.elbelix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.DisplayMetrics;
+
+import com.elbelix.model.GraphObject;
+import com.elbelix.model.LoginInfo;
+import com.elbelix.model.OrderInfo;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+/**
+ * The SDK's screens: sizes of the logo and buttons taken from the screen, and the error dialog.
+ */
+public class BaseActivity extends Activity {
+
+	protected int iscreenHeight;
+	protected int iscreenWidth;
+	protected int ilogoHeight;
+	protected int ilogoWidth;
+	protected int ibuttonHeight;
+	protected int ibuttonWidth;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		iscreenHeight = dm.heightPixels;
+		iscreenWidth = dm.widthPixels;
+		int ishort = Math.min(iscreenHeight, iscreenWidth);
+		ilogoHeight = ishort / 5;
+		ilogoWidth = ilogoHeight * 2;
+		ibuttonHeight = ishort / 8;
+		ibuttonWidth = ishort * 3 / 4;
+	}
+
+	private final Handler resultHandler = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			if (!isFinishing()) {
+				onBackgroundResult(msg.what, (String) msg.obj);
+			}
+		}
+	};
+
+	/**
+	 * Runs a portal call off the main thread and hands its reply ("" when it failed) to
+	 * onBackgroundResult on the main thread, unless the screen has closed by then.
+	 */
+	protected void runInBackground(final int what, final Callable<String> work) {
+		new Thread() {
+			@Override
+			public void run() {
+				String result;
+				try {
+					result = work.call();
+				} catch (Exception ex) {
+					result = "";
+				}
+				resultHandler.obtainMessage(what, result).sendToTarget();
+			}
+		}.start();
+	}
+
+	protected void onBackgroundResult(int what, String result) {
+	}
+
+	/**
+	 * Fills the OrderInfo fields that Topup's order calls read from the logged-in account. A game's
+	 * top-up keeps the server the game named.
+	 */
+	protected OrderInfo fillOrder(String sPayType) {
+		OrderInfo order = OrderInfo.getInstance();
+		LoginInfo logininfo = LoginInfo.getInstance();
+		order.setAccountID(logininfo.getLoginAccountID());
+		order.setUsername(logininfo.getLoginAccountName());
+		order.setSessionID(logininfo.getLoginSessionID());
+		order.setPayType(sPayType);
+		if (order.getDoAction() != -1) {
+			order.setTopupServerID(logininfo.getLoginServerID());
+		}
+		return order;
+	}
+
+	/** Whether a portal reply says {"status": above zero}. */
+	protected static boolean isReplyOk(String reply) {
+		try {
+			return new JSONObject(reply).getInt("status") > 0;
+		} catch (Exception ex) {
+			return false;
+		}
+	}
+
+	/** Reports a top-up's outcome to the game's top-up callback and closes the screen. */
+	protected void reportTopup(boolean bool) {
+		GraphObject.getInstance().getTopupCallback().onComplete(bool);
+		finish();
+	}
+
+	public void ShowErrorMessage(String message) {
+		new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", null).show();
+	}
+}
