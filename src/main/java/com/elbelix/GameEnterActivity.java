@@ -92,8 +92,7 @@ public class GameEnterActivity extends BaseActivity {
 	};
 	
 	/**
-	 * Only what == 1 is handled. After the ad info download, a remembered account goes straight to
-	 * the logged-in game and this screen closes.
+	 * Only what == 1 is handled: the ad images are downloaded and the loading dialog closes.
 	 */
 	Handler adlistHandler = new Handler() {
 		@Override
@@ -102,12 +101,6 @@ public class GameEnterActivity extends BaseActivity {
 		  {
 			  AdInfo.getInstance().DownLoadAdInfo();
 			  pd.dismiss();
-			  if(sLastAccount!=null && !sLastAccount.equals(""))
-			  { 
-				  Log.v("enter", "tests#sLastAccount="+sLastAccount);
-				  ElbeLix.getInstance().toGameLogined();
-				  finish();
-			  }
 		  }
 		}
 	};
@@ -155,6 +148,7 @@ public class GameEnterActivity extends BaseActivity {
 				};
 				
 			timer = new Timer();
+			timer.schedule(ad_task, 0, 5000);
 			}
 		  else
 		  {
@@ -182,6 +176,19 @@ public class GameEnterActivity extends BaseActivity {
 			}
 		};
 		adThreadzmd.start();
+
+		//读取广告信息
+		pd = ProgressDialog.show(this, "", SDKConfig.getInstance().getPromptloading());
+		Thread adThread = new Thread(){
+			@Override
+			public void run()
+			{
+				  Message msg = adlistHandler.obtainMessage();
+				  msg.what = AdInfo.getInstance().InitAdInfo();
+				  adlistHandler.sendMessage(msg);  
+			}
+		};
+		adThread.start();
 		
 		// The ad action report runs on its own thread so it does not hold up onCreate.
 		Thread t=new Thread(){

@@ -71,7 +71,7 @@ public class AdInfo {
 		AsyncImage.setCachedDir(cxt.getCacheDir().getAbsolutePath());
 
 		for (int i = 0; i < arrayList.size(); i++) {
-			Index = i;
+			final int iIndex = i;
 			sImageUrl = arrayList.get(i).get("resurl").toString();
 			AsyncImage.downloadImage(sImageUrl, true,
 					new AsyncImageLoader.ImageCallback() {
@@ -81,7 +81,7 @@ public class AdInfo {
 							if (bitmap != null) {
 								Log.v("ShowAd", "ShowAd LocalPath="
 										+ LocalPath);
-								arrayList.get(Index).put("local", bitmap);
+								arrayList.get(iIndex).put("local", bitmap);
 							}else{
 								Log.v("ShowAd", "ShowAd bitmap=null");
 							}
