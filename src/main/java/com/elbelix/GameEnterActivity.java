@@ -176,19 +176,6 @@ public class GameEnterActivity extends BaseActivity {
 			}
 		};
 		adThreadzmd.start();
-
-		//读取广告信息
-		pd = ProgressDialog.show(this, "", SDKConfig.getInstance().getPromptloading());
-		Thread adThread = new Thread(){
-			@Override
-			public void run()
-			{
-				  Message msg = adlistHandler.obtainMessage();
-				  msg.what = AdInfo.getInstance().InitAdInfo();
-				  adlistHandler.sendMessage(msg);  
-			}
-		};
-		adThread.start();
 		
 		// The ad action report runs on its own thread so it does not hold up onCreate.
 		Thread t=new Thread(){
@@ -330,6 +317,21 @@ public class GameEnterActivity extends BaseActivity {
 			Log.v("enter", "tests#sLastAccount="+sLastAccount);
 			ElbeLix.getInstance().toGameLogined();
 			finish();
+		}
+		else
+		{
+			//读取广告信息, 加载时显示等待框
+			pd = ProgressDialog.show(this, "", SDKConfig.getInstance().getPromptloading());
+			Thread adThread = new Thread(){
+				@Override
+				public void run()
+				{
+					  Message msg = adlistHandler.obtainMessage();
+					  msg.what = AdInfo.getInstance().InitAdInfo();
+					  adlistHandler.sendMessage(msg);  
+				}
+			};
+			adThread.start();
 		}
 		
 	}
