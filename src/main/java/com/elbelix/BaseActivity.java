@@ -7,13 +7,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.widget.AbsListView;
+import android.widget.SimpleAdapter;
 
 import com.elbelix.model.GraphObject;
 import com.elbelix.model.LoginInfo;
 import com.elbelix.model.OrderInfo;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -73,8 +79,8 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * Fills the OrderInfo fields that Topup's order calls read from the logged-in account. A game's
-	 * top-up keeps the server the game named.
+	 * Fills the OrderInfo fields that Topup's order calls read from the logged-in account; the
+	 * PayPal and MOL item is the one bought. A game's top-up keeps the server the game named.
 	 */
 	protected OrderInfo fillOrder(String sPayType) {
 		OrderInfo order = OrderInfo.getInstance();
@@ -83,6 +89,7 @@ public class BaseActivity extends Activity {
 		order.setUsername(logininfo.getLoginAccountName());
 		order.setSessionID(logininfo.getLoginSessionID());
 		order.setPayType(sPayType);
+		order.setPaypalBuyItem(order.getBuyItem());
 		if (order.getDoAction() != -1) {
 			order.setTopupServerID(logininfo.getLoginServerID());
 		}
@@ -102,6 +109,27 @@ public class BaseActivity extends Activity {
 	protected void reportTopup(boolean bool) {
 		GraphObject.getInstance().getTopupCallback().onComplete(bool);
 		finish();
+	}
+
+	/**
+	 * Reads the portal reply's array under arrayKey into list, each object by keys, and shows it in
+	 * view with an itemLayout row each, the keys' values in the views ids.
+	 */
+	protected void showList(AbsListView view, ArrayList<HashMap<String, Object>> list, String reply, String arrayKey,
+			int itemLayout, String[] keys, int[] ids) {
+		try {
+			JSONArray items = new JSONObject(reply).getJSONArray(arrayKey);
+			for (int i = 0; i < items.length(); i++) {
+				HashMap<String, Object> item = new HashMap<String, Object>();
+				for (String key : keys) {
+					item.put(key, items.getJSONObject(i).getString(key));
+				}
+				list.add(item);
+			}
+		} catch (JSONException ex) {
+			ShowErrorMessage("Please try again later");
+		}
+		view.setAdapter(new SimpleAdapter(this, list, itemLayout, keys, ids));
 	}
 
 	public void ShowErrorMessage(String message) {

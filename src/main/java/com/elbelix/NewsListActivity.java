@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.SimpleAdapter;
 
 import com.elbelix.internal.LoginHandler;
 import com.elbelix.model.SDKConfig;
@@ -14,9 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /*
  * 新闻列表: 点击标题打开新闻内容
@@ -58,20 +54,9 @@ public class NewsListActivity extends BaseActivity {
 
 	@Override
 	protected void onBackgroundResult(int what, String result) {
-		try {
-			JSONArray news = new JSONObject(result).getJSONArray("news");
-			for (int i = 0; i < news.length(); i++) {
-				HashMap<String, Object> item = new HashMap<String, Object>();
-				item.put("newsid", news.getJSONObject(i).getString("newsid"));
-				item.put("title", news.getJSONObject(i).getString("title"));
-				newslist.add(item);
-			}
-		} catch (Exception ex) {
-			ShowErrorMessage("Please try again later");
-		}
-		listNews.setAdapter(new SimpleAdapter(this, newslist, R.layout.com_elbelix_newslist_listview_newslist_item,
+		showList(listNews, newslist, result, "news", R.layout.com_elbelix_newslist_listview_newslist_item,
 				new String[] { "newsid", "title" },
 				new int[] { R.id.com_elbelix_newslist_listview_newslist_item_txt_newsid,
-						R.id.com_elbelix_newslist_listview_newslist_item_txt_newstitle }));
+						R.id.com_elbelix_newslist_listview_newslist_item_txt_newstitle });
 	}
 }

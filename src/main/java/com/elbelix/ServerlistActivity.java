@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.SimpleAdapter;
 
 import com.elbelix.internal.LoginHandler;
 import com.elbelix.model.GraphObject;
@@ -17,9 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /*
  * 服务器列表: 选择服务器后通知游戏登录
@@ -66,20 +62,9 @@ public class ServerlistActivity extends BaseActivity {
 
 	@Override
 	protected void onBackgroundResult(int what, String result) {
-		try {
-			JSONArray servers = new JSONObject(result).getJSONArray("servers");
-			for (int i = 0; i < servers.length(); i++) {
-				HashMap<String, Object> server = new HashMap<String, Object>();
-				server.put("iserverid", servers.getJSONObject(i).getString("iserverid"));
-				server.put("servername", servers.getJSONObject(i).getString("servername"));
-				serverlist.add(server);
-			}
-		} catch (Exception ex) {
-			ShowErrorMessage("Please try again later");
-		}
-		gridServer.setAdapter(new SimpleAdapter(this, serverlist, R.layout.com_elbelix_serverlist_gridview_serverlist_item,
+		showList(gridServer, serverlist, result, "servers", R.layout.com_elbelix_serverlist_gridview_serverlist_item,
 				new String[] { "iserverid", "servername" },
 				new int[] { R.id.com_elbelix_serverlist_gridvew_serverlist_item_txt_iserverid,
-						R.id.com_elbelix_serverlist_gridview_serverlist_item_btn_servername }));
+						R.id.com_elbelix_serverlist_gridview_serverlist_item_btn_servername });
 	}
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.elbelix.internal.Topup;
-import com.elbelix.model.OrderInfo;
 import com.jalbenex.payment.adapter.WalletAdapter;
 import com.jalbenex.payment.filter.TextLengthFilter;
 import com.jalbenex.payment.handler.PaymentCallback;
@@ -28,8 +27,7 @@ public class TopupMOLActivity extends BaseActivity implements PaymentCallback {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.com_elbelix_topupmol);
-		OrderInfo order = fillOrder("mol");
-		order.setPaypalBuyItem(order.getBuyItem());
+		fillOrder("mol");
 
 		runInBackground(1, new Callable<String>() {
 			public String call() {

@@ -19,7 +19,6 @@ public class TopupPaypalActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.com_elbelix_topup_paypal);
 		OrderInfo order = fillOrder("paypal");
-		order.setPaypalBuyItem(order.getBuyItem());
 
 		PayPal.pay(this, order.getPaypalBuyItem(), ElbeLix.getInstance().getPayPalDisplayName(),
 				new PayPal.PaymentListener() {

@@ -19,6 +19,7 @@ import com.elbelix.model.XiXiUser;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -58,39 +59,20 @@ public class LoginHandler {
 		params.put("serverid", LoginInfo.getInstance().getLoginServerID());
 		final String sUrl = String.format(SDKConfig.getInstance().getBaseUrl(),
 				isFacebook ? "/Services/Phone/Login/OpenIDLogin.aspx" : "/Services/Phone/Login/Login.aspx");
-		new Thread() {
-			@Override
-			public void run() {
-				final String JsonResult = post(sUrl, params);
-				handler.post(new Runnable() {
-					public void run() {
-						dialog.dismiss();
-						String message = "Please try again later";
-						try {
-							JSONObject o = new JSONObject(JsonResult);
-							message = o.optString("message", message);
-							xixiuser.setStatus(o.getInt("status"));
-							if (xixiuser.getStatus() > 0) {
-								LoginInfo logininfo = LoginInfo.getInstance();
-								logininfo.setLoginAccountID(o.getString("accountid"));
-								logininfo.setLoginAccountName(o.getString("accountname"));
-								logininfo.setLoginSessionID(o.getString("sessionid"));
-								if (!isFacebook) {
-									ElbeLix.getInstance().saveLoginUserInfo(cxt, xixiuser.getLoginAccount(),
-											xixiuser.getLoginPassword());
-								}
-								finishActivity.finish();
-								GraphObject.getInstance().getLoginCallback().onComplete(logininfo);
-								return;
-							}
-						} catch (Exception ex) {
-							Log.v("login", "login reply: " + ex);
-						}
-						((BaseActivity) activity).ShowErrorMessage(message);
-					}
-				});
+		postAndReply(sUrl, params, dialog, (BaseActivity) activity, new Reply() {
+			public void onAccepted(JSONObject o) throws JSONException {
+				xixiuser.setStatus(o.getInt("status"));
+				LoginInfo logininfo = LoginInfo.getInstance();
+				logininfo.setLoginAccountID(o.getString("accountid"));
+				logininfo.setLoginAccountName(o.getString("accountname"));
+				logininfo.setLoginSessionID(o.getString("sessionid"));
+				if (!isFacebook) {
+					ElbeLix.getInstance().saveLoginUserInfo(cxt, xixiuser.getLoginAccount(), xixiuser.getLoginPassword());
+				}
+				finishActivity.finish();
+				GraphObject.getInstance().getLoginCallback().onComplete(logininfo);
 			}
-		}.start();
+		});
 	}
 
 	/**
@@ -106,6 +88,25 @@ public class LoginHandler {
 		params.put("gameid", Integer.toString(ElbeLix.getInstance().getGameID()));
 		params.put("source", ElbeLix.getInstance().RegisterSource);
 		final String sUrl = String.format(SDKConfig.getInstance().getBaseUrl(), "/Services/Phone/Register/Register.aspx");
+		postAndReply(sUrl, params, dialog, activity, new Reply() {
+			public void onAccepted(JSONObject o) {
+				XiXiUser.getInstance().setLoginAccount(Account);
+				XiXiUser.getInstance().setLoginPassword(Password);
+				BaseInfo(activity.getBaseContext(), false, null, activity, 1, sLoading, activity);
+			}
+		});
+	}
+
+	private interface Reply {
+		void onAccepted(JSONObject o) throws JSONException;
+	}
+
+	/**
+	 * Posts off the main thread; back on it, closes dialog and hands a reply whose status is above
+	 * zero to reply, or shows the portal's message on activity.
+	 */
+	private void postAndReply(final String sUrl, final Map<String, String> params, final ProgressDialog dialog,
+			final BaseActivity activity, final Reply reply) {
 		new Thread() {
 			@Override
 			public void run() {
@@ -118,13 +119,11 @@ public class LoginHandler {
 							JSONObject o = new JSONObject(JsonResult);
 							message = o.optString("message", message);
 							if (o.getInt("status") > 0) {
-								XiXiUser.getInstance().setLoginAccount(Account);
-								XiXiUser.getInstance().setLoginPassword(Password);
-								BaseInfo(activity.getBaseContext(), false, null, activity, 1, sLoading, activity);
+								reply.onAccepted(o);
 								return;
 							}
-						} catch (Exception ex) {
-							Log.v("register", "register reply: " + ex);
+						} catch (JSONException ex) {
+							Log.v("login", "portal reply: " + ex);
 						}
 						activity.ShowErrorMessage(message);
 					}
