@@ -106,7 +106,8 @@ public class GameEnterActivity extends BaseActivity {
 	};
 	
 	/**
-	 * what holds the result of InitAdInfozmd, and only 1 builds the floating-window task.
+	 * what holds the result of InitAdInfozmd, and only 1 builds the floating-window task and runs
+	 * it every 5 s.
 	 */
 	Handler adlistzmdHandler = new Handler() {
 		@Override
