@@ -13,13 +13,11 @@ public class GooglePlayBilling {
 		public final String orderId = "GPA." + UUID.randomUUID();
 		public final String token = UUID.randomUUID().toString();
 		public final String packageName;
-		public final String sku;
 		public final long purchaseTime = System.currentTimeMillis();
 		public final int purchaseState = 0;
 
-		Purchase(String packageName, String sku) {
+		Purchase(String packageName) {
 			this.packageName = packageName;
-			this.sku = sku;
 		}
 	}
 
@@ -35,6 +33,6 @@ public class GooglePlayBilling {
 	}
 
 	public static void purchase(Activity activity, String sku, PurchaseListener listener) {
-		listener.onPurchaseFinished(paid ? new Purchase(activity.getPackageName(), sku) : null);
+		listener.onPurchaseFinished(paid ? new Purchase(activity.getPackageName()) : null);
 	}
 }

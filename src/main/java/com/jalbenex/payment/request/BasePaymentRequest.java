@@ -9,10 +9,8 @@ import java.util.TreeMap;
 /** A request to the payout service, sent as a form of the fields its subclass maps. */
 public abstract class BasePaymentRequest {
 
-	protected final String jsonString;
-
+	/** The subclass reads its fields from jsonString. */
 	public BasePaymentRequest(String jsonString) {
-		this.jsonString = jsonString;
 	}
 
 	public HashMap toMap() {
