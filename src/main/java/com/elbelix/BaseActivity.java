@@ -23,7 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The SDK's screens: sizes of the logo and buttons taken from the screen, and the error dialog.
+ * The SDK's screens: sizes of the logo and buttons taken from the screen, portal calls off the
+ * main thread, the order and top-up report of the payment screens, and the error dialog.
  */
 public class BaseActivity extends Activity {
 
