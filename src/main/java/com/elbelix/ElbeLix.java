@@ -548,11 +548,14 @@ public class ElbeLix {
 		@Override
 		public void handleMessage(Message msg) {
 			
-			String message = msg.obj.toString();
+			String message = String.valueOf(msg.obj);
 						
 			try{
 				JSONTokener jsonParser = new JSONTokener(message);
-				JSONObject o = (JSONObject)jsonParser.nextValue();
+				JSONObject o = new JSONObject(jsonParser);
+				if(o.getInt("status") <= 0){
+					throw new JSONException(o.optString("message"));
+				}
 			
 				CallbackListener.LoginCallback logincallback = GraphObject.getInstance().getLoginCallback();
 				LoginInfo logininfo = LoginInfo.getInstance();
@@ -601,7 +604,7 @@ public class ElbeLix {
 				
 			}
 			catch(JSONException jsonex){
-				
+				Log.v("elbelix", "ProxyActiveGameHandler failed: " + jsonex.getMessage() + " | " + message);
 			}
 		}
 	};

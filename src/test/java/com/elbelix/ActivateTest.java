@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
+import android.os.Message;
 
 import com.elbelix.internal.CallbackListener;
+import com.elbelix.internal.Game;
+import com.elbelix.model.GraphObject;
 import com.elbelix.model.LoginInfo;
 
 import java.util.Map;
@@ -78,6 +81,25 @@ public class ActivateTest {
 		assertEquals("3", reported[0].getLoginServerID());
 		assertEquals(login.getString("accountID"), reported[0].getLoginAccountID());
 		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void aRefusedOrUnreadableActivationReportsNoLoginAndNoMission() throws Exception {
+		final LoginInfo[] reported = new LoginInfo[1];
+		GraphObject.getInstance().saveLoginCallback(new CallbackListener.LoginCallback() {
+			public void onComplete(LoginInfo logininfo) {
+				reported[0] = logininfo;
+			}
+		});
+		LoginInfo.getInstance().setLoginSessionID("stale");
+		for (Object reply : new Object[] { new Game().ProxyActiveGame(), "<html>Server Error</html>", null }) {
+			Message msg = ElbeLix.getInstance().ProxyActiveGameHandler.obtainMessage();
+			msg.obj = reply;
+			msg.sendToTarget();
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+		}
+		assertNull(reported[0]);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
