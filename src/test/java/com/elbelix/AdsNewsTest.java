@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,9 +20,14 @@ import android.widget.TextView;
 
 import com.elbelix.internal.floatingService;
 import com.elbelix.model.AdInfo;
+import com.elbelix.model.GraphObject;
+import com.elbelix.model.checkBrowser;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -57,6 +64,19 @@ public class AdsNewsTest {
 		});
 	}
 
+	/** The mid of each ad action of that type posted so far, oldest first. */
+	private List<String> adMids(String type) {
+		List<String> mids = new ArrayList<String>();
+		synchronized (host.portal) {
+			for (Map<String, String> post : host.portal.posts) {
+				if (post.get("path").equals("/Services/Phone/AD/ADAction.aspx") && type.equals(post.get("ActionType"))) {
+					mids.add(post.get("mid"));
+				}
+			}
+		}
+		return mids;
+	}
+
 	private static TextView marqueeText(floatingService marquee) throws Exception {
 		java.lang.reflect.Field tx = floatingService.class.getDeclaredField("tx");
 		tx.setAccessible(true);
@@ -64,7 +84,7 @@ public class AdsNewsTest {
 	}
 
 	@Test
-	public void theTimerStartsTheMarqueeWhichReportsClicks() throws Exception {
+	public void theTimerStartsTheMarqueeWhichReportsEachAdShownAndTheOneClicked() throws Exception {
 		host.init();
 		Intent service = AirHost.waitFor(new Callable<Intent>() {
 			public Intent call() {
@@ -75,14 +95,40 @@ public class AdsNewsTest {
 		floatingService marquee = Robolectric.buildService(floatingService.class, service).create().get();
 		TextView text = marqueeText(marquee);
 		assertEquals("Double rewards this weekend!", text.getText().toString());
-		assertEquals("2", adAction("2").get("mid").substring(1));
+		AirHost.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return adMids("2").size() == 2;
+			}
+		});
+		assertEquals(Arrays.asList("31", "32"), adMids("2"));
 
 		text.performClick();
-		assertEquals("32", adAction("3").get("mid"));
+		assertEquals("31", adAction("3").get("mid"));
 		Intent view = shadowOf(host.application).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
-		assertEquals("market://details?id=air.wrathofodinnew.en", view.getDataString());
+		assertEquals("http://www.gamesite.example/events/double", view.getDataString());
 		assertTrue(shadowOf(marquee).isStoppedBySelf());
+
+		text = marqueeText(Robolectric.buildService(floatingService.class, service).create().get());
+		for (int i = 0; i < 600 && text.getText().toString().startsWith("Double"); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+		text.performClick();
+		AirHost.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return adMids("3").size() == 2;
+			}
+		});
+		assertEquals(Arrays.asList("31", "32"), adMids("3"));
+		assertEquals("market://details?id=air.wrathofodinnew.en", shadowOf(host.application).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void withNoTaskRunningTheAppCountsAsInTheBackground() throws Exception {
+		GraphObject.getInstance().saveContext(host.host);
+		shadowOf((ActivityManager) host.application.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(new ArrayList<ActivityManager.RunningTaskInfo>());
+		assertFalse(checkBrowser.getInstance().isRunningForeground());
 	}
 
 	@Test

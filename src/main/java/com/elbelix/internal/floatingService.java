@@ -143,8 +143,10 @@ public class floatingService extends Service{
 	        { 
 	          public void run() 
 	          {
-	        	  	ShowAD showad = new ShowAD();
-	        	  	showad.postADActionInfo(LoginInfo.getInstance().getLoginAccountID(), sMID, sDID, "2", "");
+	        	  	for (HashMap<String, Object> ad : mArrayListzmd) {
+	        	  		ShowAD showad = new ShowAD();
+	        	  		showad.postADActionInfo(LoginInfo.getInstance().getLoginAccountID(), (String) ad.get("mid"), (String) ad.get("did"), "2", "");
+	        	  	}
 	        	  	Log.v("ShowAD", "ShowADzmd#View");
 	          }
 	        }.start();
@@ -160,6 +162,11 @@ public class floatingService extends Service{
 			tx.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					HashMap<String, Object> ad = mArrayListzmd.get(tx.getIndex());
+					sMID = (String) ad.get("mid");
+					sDID = (String) ad.get("did");
+					sType = (String) ad.get("type");
+					sClickUrl = (String) ad.get("clickurl");
 					 new Thread()
 				        { 
 				          public void run() 

@@ -32,6 +32,11 @@ public class MarqueeText extends TextView implements Runnable {
 		index = 0;
 	}
 
+	/** The position in setData's list of the message on show. */
+	public int getIndex() {
+		return index;
+	}
+
 	public void setOnMarqueeCompleteListener(floatingService.OnMarqueeCompleteListener l) {
 		listener = l;
 	}
