@@ -226,6 +226,9 @@ public class LoginTest {
 		});
 		enter.findViewById(R.id.elbelix_first_default_but_facebook).performClick();
 		assertEquals("FB4242", loginEvent(host).getString("accountName"));
-		assertEquals("Loki", host.portal.lastPost("/Services/Phone/Login/OpenIDLogin.aspx").get("username"));
+		Map<String, String> post = host.portal.lastPost("/Services/Phone/Login/OpenIDLogin.aspx");
+		assertEquals("Loki", post.get("username"));
+		assertEquals("", post.get("email"));
+		assertEquals("", post.get("gender"));
 	}
 }

@@ -110,12 +110,12 @@ public class FaceBookHandle {
 									fbuserinfo.setPrefix(sPrefix);
 									fbuserinfo.setGameID(sGameID);
 									fbuserinfo.setOpenUserID(user.getId());
-									fbuserinfo.setOpenIDEmail(String
+									fbuserinfo.setOpenIDEmail(user.getProperty("email") == null ? sEmail : String
 											.valueOf(user
 													.getProperty("email")));
 									fbuserinfo.setOpenIDUserName(user
 											.getName());
-									fbuserinfo.setOpenIDGener(String
+									fbuserinfo.setOpenIDGener(user.getProperty("gender") == null ? sGender : String
 											.valueOf(user
 													.getProperty("gender")));									
 									fbuserinfo.setOpenIDAppID(sAppID);
