@@ -95,9 +95,8 @@ public class AdInfo {
 		try {
 			Log.v("Gamelogin", "showad#1");
 			if (getInstance().arrayList == null) {
-				Log.v("Gamelogin", "showad0#" + getInstance().getadlist().size());
-			}
-			if (getInstance().arrayList.size() > 0) {
+				Log.v("Gamelogin", "showad0#" + getInstance().getadlist());
+			} else if (getInstance().arrayList.size() > 0) {
 				Log.v("Gamelogin", "showad#2");
 				bitmap = (Bitmap) getInstance().arrayList.get(0).get("local");
 				Log.v("Gamelogin", "showad#3");
