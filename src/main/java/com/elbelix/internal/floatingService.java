@@ -143,8 +143,8 @@ public class floatingService extends Service{
 	        { 
 	          public void run() 
 	          {
+	        	  	ShowAD showad = new ShowAD();
 	        	  	for (HashMap<String, Object> ad : mArrayListzmd) {
-	        	  		ShowAD showad = new ShowAD();
 	        	  		showad.postADActionInfo(LoginInfo.getInstance().getLoginAccountID(), (String) ad.get("mid"), (String) ad.get("did"), "2", "");
 	        	  	}
 	        	  	Log.v("ShowAD", "ShowADzmd#View");
