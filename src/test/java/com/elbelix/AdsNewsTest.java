@@ -51,7 +51,7 @@ public class AdsNewsTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		host.close();
 	}
 

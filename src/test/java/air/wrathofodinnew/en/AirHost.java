@@ -40,6 +40,7 @@ public class AirHost {
 	public final FREContext context;
 	public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 	public final Application application = RuntimeEnvironment.getApplication();
+	private final List<Activity> opened = new ArrayList<Activity>();
 
 	public AirHost() throws Exception {
 		resetSingletons();
@@ -108,8 +109,10 @@ public class AirHost {
 		task.topActivity = intent.getComponent();
 		shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
 				.setTasks(Collections.singletonList(task));
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+		Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
 				intent).setup().get();
+		opened.add(screen);
+		return screen;
 	}
 
 	public <T extends Activity> T open(Class<T> screen) throws Exception {
@@ -122,7 +125,15 @@ public class AirHost {
 		return open(com.elbelix.GameEnterActivity.class);
 	}
 
-	public void close() {
+	/** Stops the portal and the enter screens' ad timers, as the process ending would. */
+	public void close() throws Exception {
 		portal.stop();
+		Field timer = com.elbelix.GameEnterActivity.class.getDeclaredField("timer");
+		timer.setAccessible(true);
+		for (Activity screen : opened) {
+			if (screen instanceof com.elbelix.GameEnterActivity && timer.get(screen) != null) {
+				((java.util.Timer) timer.get(screen)).cancel();
+			}
+		}
 	}
 }
