@@ -2,11 +2,12 @@ package com.elbelix.internal;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -69,11 +70,11 @@ public class floatingService extends Service{
 	 * 创建view****
 	 */
 	private void createView() {
-		SharedPreferences shared = getSharedPreferences("float_flag", 0);
+		SharedPreferences shared = getSharedPreferences("float_flag", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = shared.edit();
 	    editor.putInt("float", 1);
 	    editor.commit();
-		wm = (WindowManager)getApplicationContext().getSystemService("window");
+		wm = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
       //Window params
 		wmParams = applicationInfo.getInstance().getWMLayoutParams();
        /** 设置params参数**** */
@@ -82,12 +83,11 @@ public class floatingService extends Service{
 		wmParams.gravity = Gravity.TOP|Gravity.LEFT; // 调整悬浮窗口至左上角
 		wmParams.x = 0;
 		wmParams.y = 0;
-		new DisplayMetrics();
 		Log.v("floatingService", "floatingService,dm.widthPixels=-1");
 		
-		wmParams.width = -1;
+		wmParams.width = LayoutParams.MATCH_PARENT;
 		wmParams.height = LayoutParams.WRAP_CONTENT;
-		wmParams.format = 1;
+		wmParams.format = PixelFormat.RGBA_8888;
 		wm.addView(view, wmParams);
 		// set touchListener
 		view.setOnTouchListener(new OnTouchListener() {

@@ -1,6 +1,7 @@
 package com.jalbenex.payment.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,11 @@ import java.util.List;
  */
 public final class WalletAdapter extends BaseAdapter {
 	private Context context;
-	private List wallets;
+	private List<Wallet> wallets;
 	private LayoutInflater inflater;
 	private int selectedIndex = -1;
 
-	public WalletAdapter(Context c, List wallets) {
+	public WalletAdapter(Context c, List<Wallet> wallets) {
 		context = c;
 		this.wallets = wallets;
 		inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,9 +38,9 @@ public final class WalletAdapter extends BaseAdapter {
 	public final void setSelectedIndex(int index) {
 		selectedIndex = index;
 		for(int i = 0; i < wallets.size();i++){
-			((Wallet)wallets.get(i)).setSelected(false);
+			wallets.get(i).setSelected(false);
 		}
-		((Wallet)wallets.get(selectedIndex)).setSelected(true);
+		wallets.get(selectedIndex).setSelected(true);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public final class WalletAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
-		Wallet w = (Wallet) wallets.get(position);
+		Wallet w = wallets.get(position);
 		if (convertView == null) {
 			// 布局优化,防止重复加载
 			convertView = inflater.inflate(ResourceUtil.getLayoutId(context, "mol_wallet_select_item"), null);
@@ -78,10 +79,10 @@ public final class WalletAdapter extends BaseAdapter {
 		holder.pointsText.setText(MoneyFormatter.formatPoints(w.getPoints()) + " MOLPoints");
 		holder.moneyText.setText(w.getCurrencyCode() + " " + MoneyFormatter.formatMoney(w.getPrice()));
 		// Recycled rows keep the previous wallet's colour, so both branches must set it.
-		if (((Wallet) wallets.get(position)).isSelected()) {
-			holder.selectedIcon.setBackgroundColor(0xffff0000);
+		if (w.isSelected()) {
+			holder.selectedIcon.setBackgroundColor(Color.RED);
 		} else {
-			holder.selectedIcon.setBackgroundColor(0xffffffff);
+			holder.selectedIcon.setBackgroundColor(Color.WHITE);
 		}
 		return convertView;
 	}
