@@ -1,7 +1,6 @@
 package com.elbelix.model;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.util.Log;
 
@@ -42,17 +41,15 @@ public class checkBrowser {
 	}
 
 	private String getPackageName() {
-		String packageName = this.cxt.getPackageName();
-		return packageName;
+		return this.cxt.getPackageName();
 	}
 
 	private String getTopActivityName() {
 		String topActivityClassName = null;
-		ActivityManager activityManager = (ActivityManager) (this.cxt.getSystemService(android.content.Context.ACTIVITY_SERVICE));
+		ActivityManager activityManager = (ActivityManager) this.cxt.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
 		if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
-			ComponentName f = runningTaskInfos.get(0).topActivity;
-			topActivityClassName = f.getClassName();
+			topActivityClassName = runningTaskInfos.get(0).topActivity.getClassName();
 	
 		}
 		return topActivityClassName;

@@ -18,7 +18,6 @@ final class ByteLimitFilter implements InputFilter {
 	@Override
 	public final CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
-		CharSequence result = source;
 		if (TextLengthFilter.hasMultibyteChars(source.toString())) {
 			if (dstart >= 0) {
 				editText.setSelection(dstart);
@@ -28,6 +27,6 @@ final class ByteLimitFilter implements InputFilter {
 				return source.subSequence(start, start + 100 - dest.length());
 			}
 		}
-		return result;
+		return source;
 	}
 }

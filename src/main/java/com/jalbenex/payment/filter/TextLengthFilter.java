@@ -15,10 +15,8 @@ public final class TextLengthFilter {
 	 * bytes.
 	 */
 	static boolean hasMultibyteChars(String text) {
-		boolean result;
 		try {
-			result = text.getBytes("UTF-8").length != text.length();
-			return result;
+			return text.getBytes("UTF-8").length != text.length();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return false;

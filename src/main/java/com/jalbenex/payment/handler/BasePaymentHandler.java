@@ -126,12 +126,10 @@ public class BasePaymentHandler implements PaymentListener {
 	 */
 	@Override
 	public boolean handleNetworkResponse(NetworkResponse response) {
-		boolean result;
 		if (step == STEP_PAY) {
 			switch (response.statusCode) {
 			case 200:
-				result = false;
-				return result;
+				return false;
 			case 408:
 				this.result.setError("A10001", "Network timeout.");
 				callback.onBack(step, this.result.getBundle());
@@ -151,8 +149,7 @@ public class BasePaymentHandler implements PaymentListener {
 		} else {
 			switch (response.statusCode) {
 			case 200:
-				result = false;
-				return result;
+				return false;
 		case 400: 
 		case 401:
 		case 404:

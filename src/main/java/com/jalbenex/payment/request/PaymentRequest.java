@@ -25,7 +25,7 @@ public final class PaymentRequest extends BasePaymentRequest {
 
 	private String userName;
 
-	private ArrayList wallets;
+	private ArrayList<Wallet> wallets;
 
 	/**
 	 * Each field is set only when its key is present, so missing keys leave strings null and
@@ -34,7 +34,7 @@ public final class PaymentRequest extends BasePaymentRequest {
 	public PaymentRequest (String jsonString) {
 		super(jsonString);
 		// Created before parsing, so the list is never null even when the JSON is malformed.
-		wallets = new ArrayList();
+		wallets = new ArrayList<Wallet>();
 		try {
 			JSONObject data = new JSONObject(jsonString);
 			if (data.has("paymentId")) {
@@ -67,7 +67,7 @@ public final class PaymentRequest extends BasePaymentRequest {
 			// Select the first wallet when none is selected yet
 			Wallet wallet = getSelectedWallet();
 			if (wallet == null && wallets.size() > 0) {
-				wallet = (Wallet) wallets.get(0);
+				wallet = wallets.get(0);
 				if (wallet != null) {
 					wallet.setSelected(true);
 				}
@@ -104,7 +104,7 @@ public final class PaymentRequest extends BasePaymentRequest {
 	private void selectDefaultWallet() {
 		Wallet wallet = getSelectedWallet();
 		if (wallet == null && wallets.size() > 0) {
-			wallet = (Wallet) wallets.get(0);
+			wallet = wallets.get(0);
 			if (wallet != null) {
 				wallet.setSelected(true);
 			}
@@ -165,7 +165,7 @@ public final class PaymentRequest extends BasePaymentRequest {
 		return authToken;
 	}
 
-	public final ArrayList getWallets() {
+	public final ArrayList<Wallet> getWallets() {
 		return wallets;
 	}
 
@@ -178,9 +178,9 @@ public final class PaymentRequest extends BasePaymentRequest {
 	 */
 	public final Wallet getSelectedWallet() {
 		if (wallets != null) {
-			Iterator i = wallets.iterator();
+			Iterator<Wallet> i = wallets.iterator();
 			while (i.hasNext()) {
-				Wallet w = (Wallet) i.next();
+				Wallet w = i.next();
 				if (w.isSelected()) {
 					return w;
 				}
