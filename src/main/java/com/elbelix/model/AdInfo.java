@@ -17,7 +17,6 @@ public class AdInfo {
 	public ArrayList<HashMap<String, Object>> arrayList = null;
 	public ArrayList<HashMap<String, Object>> arrayListzmd = null;
 	public ArrayList<HashMap<String, Object>> showarrayList = new ArrayList<HashMap<String, Object>>();
-	private int Index = 0;
 	private int screentype = 0;
 
 	public static AdInfo getInstance() {

@@ -64,23 +64,23 @@ public class AirVeltaLinContext extends FREContext implements ActivityResultCall
 	@Override
 	public Map<String, FREFunction> getFunctions() {	 
 		
-		VeltaLinPayFunction xpf = new VeltaLinPayFunction();
+		VeltaLinPayFunction payFunction = new VeltaLinPayFunction();
 		
-		VeltaLinInitFunction xif = new VeltaLinInitFunction();
+		VeltaLinInitFunction initFunction = new VeltaLinInitFunction();
 		
-		VeltaLinActiveFunction xgf = new VeltaLinActiveFunction();
+		VeltaLinActiveFunction activeFunction = new VeltaLinActiveFunction();
 		
-		VeltaLinTrackAdjustFunction  xta = new VeltaLinTrackAdjustFunction();
+		VeltaLinTrackAdjustFunction  trackAdjustFunction = new VeltaLinTrackAdjustFunction();
 		
 		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
 		
-		functionMap.put(xpf.NAME, xpf);
+		functionMap.put(payFunction.NAME, payFunction);
 		
-		functionMap.put(xif.NAME, xif);
+		functionMap.put(initFunction.NAME, initFunction);
 		
-		functionMap.put(xgf.NAME, xgf);
+		functionMap.put(activeFunction.NAME, activeFunction);
 		
-		functionMap.put(xta.NAME, xta);
+		functionMap.put(trackAdjustFunction.NAME, trackAdjustFunction);
 		
 		return functionMap;
 	}

@@ -35,11 +35,11 @@ public class VeltaLinInitFunction extends BaseFunction {
 			
 			if(AirVeltaLinContext.debug)Log.i(AirVeltaLinContext.TAG, "ServerID="+ServerID);		
 			
-			ElbeLix VeltaLin = ElbeLix.getInstance();
+			ElbeLix elbelix = ElbeLix.getInstance();
 			
 			// The login callback can fire later. It sends a JSON string with accountID,
 			// accountName, sessionid and loginServerID.
-			VeltaLin.StartAction(ServerID, context.getActivity(), new CallbackListener.LoginCallback() {				
+			elbelix.StartAction(ServerID, context.getActivity(), new CallbackListener.LoginCallback() {				
 				@Override
 				public void onComplete(LoginInfo logininfo) {	
 					
